@@ -1,0 +1,51 @@
+package app.main.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RelativeLayout;
+
+import holdings.kplus.baazigooshi.MainActivity;
+
+/**
+ * One listener for three dialog buttons: action 0 opens the comment page through a custom URI
+ * scheme, 1 closes the app, and any other value opens the web page.
+ */
+public final class RatingDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public RatingDialogListener(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
+        MainActivity mainActivity = this.activity;
+        switch(action) {
+            case 0: {
+                RelativeLayout layout = MainActivity.splashLayout;
+                mainActivity.getClass();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse("myket://comment?id=com.example.app"));
+                mainActivity.startActivity(intent);
+                return;
+            }
+            case 1: {
+                RelativeLayout layout = MainActivity.splashLayout;
+                // finishAffinity closes this activity and every activity below it with the same
+                // affinity in the task, not just this one.
+                mainActivity.finishAffinity();
+                return;
+            }
+            default: {
+                RelativeLayout layout = MainActivity.splashLayout;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://myket.ir/app/app/com.example.app")));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package db;
+
+import android.content.ContentValues;
+
+import ra.l_2;
+
+public interface DatabaseAccess {
+
+    void insert(String table, String nullColumnHack, ContentValues values);
+
+    void insertOrThrow(String table, String nullColumnHack, ContentValues values);
+
+    void query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String
+            having, String orderBy, String limit, l_2 callback);
+
+    void delete(String table, String whereClause, String[] whereArgs);
+
+    int update(String table, ContentValues values, String whereClause, String[] whereArgs);
+}

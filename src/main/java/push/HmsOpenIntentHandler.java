@@ -3,8 +3,8 @@ package push;
 import android.app.Activity;
 import android.content.Intent;
 
-import la.e_2;
+import async.SuspendCallback;
 
 public interface HmsOpenIntentHandler {
-    Object handleHMSNotificationOpenIntent(Activity activity, Intent intent, e_2 continuation);
+    Object handleHMSNotificationOpenIntent(Activity activity, Intent intent, SuspendCallback continuation);
 }

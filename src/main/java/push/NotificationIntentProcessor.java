@@ -3,8 +3,8 @@ package push;
 import android.content.Context;
 import android.content.Intent;
 
-import la.e_2;
+import async.SuspendCallback;
 
 public interface NotificationIntentProcessor {
-    Object processFromContext(Context context, Intent intent, e_2 continuation);
+    Object processFromContext(Context context, Intent intent, SuspendCallback continuation);
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.api.ApiClient;
-import app.api.ConnectionFailureListener;
 import app.api.ConnectionStateCallbacks;
-import app.util.Checks;
+import async.ApiClient;
+import checks.Checks;
+import googleapi.ConnectionFailedListener;
 
-public final class ClientConnectionCallbacks implements ConnectionStateCallbacks, ConnectionFailureListener {
+public final class ClientConnectionCallbacks implements ConnectionStateCallbacks, ConnectionFailedListener {
     /**
      * Set after construction, and it must be attached before the client connects. Every callback
      * checks it first.
@@ -25,14 +25,14 @@ public final class ClientConnectionCallbacks implements ConnectionStateCallbacks
 
     @Override
     public final void onConnected(Bundle hint) {
-        Checks.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Checks.ensureNotNullWithMessage(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         helper.onConnected(hint);
     }
 
     /** A failed connection to the client. */
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        Checks.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Checks.ensureNotNullWithMessage(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         // Passes the client and the autoManage flag so the helper knows which client failed and
         // how it is managed.
         helper.handleConnectionFailed(result, client, autoManage);
@@ -40,7 +40,7 @@ public final class ClientConnectionCallbacks implements ConnectionStateCallbacks
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        Checks.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Checks.ensureNotNullWithMessage(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         helper.onConnectionSuspended(cause);
     }
 }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.api.ApiResult;
-import app.api.ResultListener;
 import app.handler.LooperHandler;
 import app.main.handlers.NoOpCallback;
+import googleapi.ApiResult;
 import holdings.kplus.baazigooshi.MainActivity;
 
 public final class ResultHandler extends LooperHandler {
@@ -28,8 +27,8 @@ public final class ResultHandler extends LooperHandler {
         switch (message.what) {
             case 1:
                 //noinspection unchecked
-                Pair<ResultListener, ApiResult> pair = (Pair<ResultListener, ApiResult>) message.obj;
-                ResultListener result = pair.first;
+                Pair<callbacks.Callback, ApiResult> pair = (Pair<callbacks.Callback, ApiResult>) message.obj;
+                callbacks.Callback result = pair.first;
                 ApiResult status = pair.second;
 
                 // The casts throw ClassCastException for any other listener or result type, and
@@ -38,7 +37,7 @@ public final class ResultHandler extends LooperHandler {
                     // The only listener type is a no-op: it just checks the types and touches the layout.
                     NoOpCallback callback = (NoOpCallback) result;
                     Status resultStatus = (Status) status;
-                    RelativeLayout layout = MainActivity.relativeLayout;
+                    RelativeLayout layout = MainActivity.splashLayout;
                 } catch (RuntimeException e) {
                     Object field = BasePendingResult.n;
                     throw e;

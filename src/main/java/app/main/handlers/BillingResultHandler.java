@@ -3,8 +3,8 @@ package app.main.handlers;
 import android.util.Log;
 import android.widget.Toast;
 
-import billing.BillingResult;
-import billing.Purchase;
+import iab.BillingResult;
+import iab.Purchase;
 
 import holdings.kplus.baazigooshi.MainActivity;
 

@@ -44,8 +44,6 @@ import compat.PermissionChecks;
 
 import core.AppHandle;
 
-import executors.ListenerExecutor;
-
 import fonts.FontLoader;
 
 import googleapi.ApiDescriptor;
@@ -55,6 +53,7 @@ import googleapi.ClientFactory;
 import googleapi.ConnectionFailedListener;
 
 import handlers.ApiRequest;
+import app.async.HandlerExecutor;
 import app.main.handlers.BillingResultHandler;
 import app.main.handlers.NoOpCallback;
 import app.main.handlers.RatingDialogListener;
@@ -159,13 +158,14 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         messaging.f.execute(messagingTask);
         PendingTask pendingTask = taskSource.task;
         ResultListener completionListener = new ResultListener();
-        ListenerExecutor listenerExecutor = TaskRunners.DEFAULT;
+        HandlerExecutor listenerExecutor = TaskRunners.DEFAULT;
         CompletionEntry completionEntry = new CompletionEntry(listenerExecutor, completionListener);
         pendingTask.listeners.add(completionEntry);
         pendingTask.flushListeners();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             PermissionRequests.request(MainActivity.this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+        startForegroundService(new Intent(this, MyForegroundService.class));
         runOnUiThread(new WebViewSetupTask(this, 0));
 
         new Handler().postDelayed(new WebViewSetupTask(this, 1), 4000);

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * A new, empty object of its own.
+ */
+public final class Holder {
+}

@@ -1,0 +1,46 @@
+package tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.emoji2.text.w_2;
+
+import app.main.handlers.BillingResultHandler;
+
+import billing.ConsumptionRunnable;
+
+import iab.BillingResult;
+import iab.Purchase;
+
+import ir.myket.billingclient.util.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Consumes each purchase through the helper's billing service, then hands the results to a
+ * {@link ConsumptionRunnable} on the main thread.
+ */
+public final class ConsumeTask implements Runnable {
+    public final w_2 helper;
+    public final List<Purchase> purchases;
+    public final BillingResultHandler listener;
+
+    public ConsumeTask(w_2 helper, List<Purchase> purchases, BillingResultHandler listener) {
+        this.helper = helper;
+        this.purchases = purchases;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        ArrayList<BillingResult> results = new ArrayList<>();
+        for (Purchase purchase : purchases) {
+            int response = ((a_2) helper.c).consume(purchase);
+            results.add(new BillingResult(response, response == 0
+                    ? "Successful consume of sku " + purchase.sku
+                    : "Error consuming sku " + purchase.sku));
+        }
+        new Handler(Looper.getMainLooper()).post(new ConsumptionRunnable(this, results));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the push SDK's in-app message, named only by app.taldezo.InAppMessageRepository.
+package com.onesignal.inAppMessages.internal;
+
+public class InAppMessage {
+}

@@ -4,7 +4,7 @@ package core;
  * The app as the push service knows it; one default handle per process.
  */
 public final class AppHandle {
-    public static final AppHandle DEFAULT = new AppHandle();
+    private static final AppHandle DEFAULT = new AppHandle();
 
     public static AppHandle getDefault() {
         return DEFAULT;

@@ -21,7 +21,7 @@ import java.util.Set;
  */
 public final class ClientBuilder {
     public final Context context;
-    public int manageId = -1;
+    public int manageId;
     public ConnectionFailedListener failedListener;
     public ApiCallbacks apiCallbacks;
     public final Map<ApiDescriptor, Object> apis = new HashMap<>();

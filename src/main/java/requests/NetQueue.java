@@ -58,25 +58,21 @@ public final class NetQueue {
 
     private void dispatch(NetRequest<?> request) {
         request.mark("dispatched");
-        String body = null;
-        Exception failure = null;
         try {
-            body = fetch(request.url);
+            String body = fetch(request.url);
+            deliver(request, () -> request.deliverResponse(body));
         } catch (IOException | RuntimeException e) {
-            failure = e;
+            deliver(request, () -> request.deliverError(e));
         }
-        String response = body;
-        Exception error = failure;
+    }
+
+    /** On the main thread, the request leaves pending and its outcome reaches its listener. */
+    private void deliver(NetRequest<?> request, Runnable delivery) {
         mainHandler.post(() -> {
             synchronized (pending) {
                 pending.remove(request);
             }
-            request.mark(error == null ? "done" : "failed");
-            if (error == null) {
-                request.deliverResponse(response);
-            } else {
-                request.deliverError(error);
-            }
+            delivery.run();
         });
     }
 

@@ -1,7 +1,5 @@
 package requests;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import app.main.handlers.SystemHostnameVerifier;
@@ -20,6 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import tasks.TaskRunners;
+
 /**
  * Carries out the requests that land in either queue on a daemon dispatcher thread each, and
  * delivers their outcome on the main thread. Nothing is cached: the cache queue is fetched too.
@@ -29,7 +29,6 @@ public final class NetQueue {
     public final AtomicInteger sequence = new AtomicInteger();
     public final BlockingQueue<NetRequest<?>> networkQueue = new LinkedBlockingQueue<>();
     public final BlockingQueue<NetRequest<?>> cacheQueue = new LinkedBlockingQueue<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final void start() {
         startDispatcher(networkQueue, "network");
@@ -68,7 +67,7 @@ public final class NetQueue {
 
     /** On the main thread, the request leaves pending and its outcome reaches its listener. */
     private void deliver(NetRequest<?> request, Runnable delivery) {
-        mainHandler.post(() -> {
+        TaskRunners.DEFAULT.execute(() -> {
             synchronized (pending) {
                 pending.remove(request);
             }

@@ -1,8 +1,5 @@
 package tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.emoji2.text.w_2;
 
 import app.main.handlers.BillingResultHandler;
@@ -41,6 +38,6 @@ public final class ConsumeTask implements Runnable {
                     ? "Successful consume of sku " + purchase.sku
                     : "Error consuming sku " + purchase.sku));
         }
-        new Handler(Looper.getMainLooper()).post(new ConsumptionRunnable(this, results));
+        TaskRunners.DEFAULT.execute(new ConsumptionRunnable(this, results));
     }
 }

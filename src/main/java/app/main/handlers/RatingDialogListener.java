@@ -29,7 +29,7 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
                 mainActivity.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse("myket://comment?id=com.example.app"));
+                intent.setData(Uri.parse("myket://comment?id=" + mainActivity.getPackageName()));
                 mainActivity.startActivity(intent);
                 return;
             }
@@ -43,7 +43,7 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
             default: {
                 RelativeLayout layout = MainActivity.splashLayout;
                 mainActivity.getClass();
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://myket.ir/app/app/com.example.app")));
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://myket.ir/app/app/" + mainActivity.getPackageName())));
                 return;
             }
         }

@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("myket://comment?id=holdings.kplus.dooorbin"));
+            intent.setData(Uri.parse("myket://comment?id=" + getPackageName()));
             startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this, "برای امتیاز دهی نیاز به نصب برنامه مایکت دارید و یا در صورت عدم اتصال به اینترنت ابتدا به اینترنت وصل شوید", Toast.LENGTH_LONG).show();

@@ -82,7 +82,7 @@ public class BridgeTest {
     @Test
     public void rateMapAndEmailOpenTheirLinks() {
         bridge.rateApp();
-        assertEquals("myket://comment?id=holdings.kplus.dooorbin", shadow.getNextStartedActivity().getDataString());
+        assertEquals("myket://comment?id=holdings.kplus.baazigooshi", shadow.getNextStartedActivity().getDataString());
         bridge.openMap();
         assertEquals("geo:0,0?q=35.795854,51.439713(Treasure)", shadow.getNextStartedActivity().getDataString());
         bridge.sendEmail("team@app.example", "Hi", "Hello");
@@ -163,6 +163,9 @@ public class BridgeTest {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("میخوای از برنامه خارج شی؟", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("myket://comment?id=holdings.kplus.baazigooshi", shadow.getNextStartedActivity().getDataString());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

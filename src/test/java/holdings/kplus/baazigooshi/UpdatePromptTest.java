@@ -65,7 +65,7 @@ public class UpdatePromptTest {
         shadowOf(activity.getMainLooper()).idle();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().startsWith("https://myket.ir/app/"));
+        assertEquals("https://myket.ir/app/app/holdings.kplus.baazigooshi", store.getDataString());
     }
 
     @Test

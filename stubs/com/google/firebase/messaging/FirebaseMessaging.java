@@ -6,25 +6,19 @@ import app.async.BackgroundExecutors;
 
 import core.AppHandle;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
     private static final String TOKEN = UUID.randomUUID().toString();
-    private static final Map<AppHandle, FirebaseMessaging> INSTANCES = new HashMap<>();
+    /** The one client: the app has a single default handle. */
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     /** The messaging executor. */
     public final Executor f = BackgroundExecutors.executor;
 
-    public static synchronized FirebaseMessaging getInstance(AppHandle app) {
-        FirebaseMessaging messaging = INSTANCES.get(app);
-        if (messaging == null) {
-            messaging = new FirebaseMessaging();
-            INSTANCES.put(app, messaging);
-        }
-        return messaging;
+    public static FirebaseMessaging getInstance(AppHandle app) {
+        return INSTANCE;
     }
 
     /** The registration token of this app's messaging. */

@@ -2,7 +2,7 @@ package db;
 
 import android.content.ContentValues;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface DatabaseAccess {
 
@@ -11,7 +11,7 @@ public interface DatabaseAccess {
     void insertOrThrow(String table, String nullColumnHack, ContentValues values);
 
     void query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String
-            having, String orderBy, String limit, l_2 callback);
+            having, String orderBy, String limit, Function1 callback);
 
     void delete(String table, String whereClause, String[] whereArgs);
 

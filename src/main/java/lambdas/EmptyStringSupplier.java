@@ -1,8 +1,9 @@
 package lambdas;
 
-import sa.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyStringSupplier extends h_2 implements ra.a_2 {
+public final class EmptyStringSupplier extends Lambda implements Function0 {
     public static final EmptyStringSupplier INSTANCE = new EmptyStringSupplier();
 
     @Override

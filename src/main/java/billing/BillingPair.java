@@ -1,16 +1,16 @@
 package billing;
 
-import androidx.emoji2.text.w_2;
+import ir.myket.billingclient.IabHelper;
 
 import app.main.handlers.BillingResultHandler;
 
 public final class BillingPair {
 
-    public final w_2 compat;
+    public final IabHelper helper;
     public final BillingResultHandler listener;
 
-    public BillingPair(w_2 compat, BillingResultHandler listener) {
-        this.compat = compat;
+    public BillingPair(IabHelper helper, BillingResultHandler listener) {
+        this.helper = helper;
         this.listener = listener;
     }
 }

@@ -1,7 +1,5 @@
 package tasks;
 
-import androidx.emoji2.text.w_2;
-
 import app.main.handlers.BillingResultHandler;
 
 import billing.ConsumptionRunnable;
@@ -9,7 +7,7 @@ import billing.ConsumptionRunnable;
 import iab.BillingResult;
 import iab.Purchase;
 
-import ir.myket.billingclient.util.a_2;
+import ir.myket.billingclient.IabHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +17,11 @@ import java.util.List;
  * {@link ConsumptionRunnable} on the main thread.
  */
 public final class ConsumeTask implements Runnable {
-    public final w_2 helper;
+    public final IabHelper helper;
     public final List<Purchase> purchases;
     public final BillingResultHandler listener;
 
-    public ConsumeTask(w_2 helper, List<Purchase> purchases, BillingResultHandler listener) {
+    public ConsumeTask(IabHelper helper, List<Purchase> purchases, BillingResultHandler listener) {
         this.helper = helper;
         this.purchases = purchases;
         this.listener = listener;
@@ -33,7 +31,7 @@ public final class ConsumeTask implements Runnable {
     public final void run() {
         ArrayList<BillingResult> results = new ArrayList<>();
         for (Purchase purchase : purchases) {
-            int response = ((a_2) helper.c).consume(purchase);
+            int response = helper.service.consume(purchase);
             results.add(new BillingResult(response, response == 0
                     ? "Successful consume of sku " + purchase.sku
                     : "Error consuming sku " + purchase.sku));

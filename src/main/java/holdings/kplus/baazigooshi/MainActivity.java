@@ -3,7 +3,6 @@ package holdings.kplus.baazigooshi;
 import android.accounts.Account;
 import android.animation.Animator;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.w_2;
 
 import async.ApiCallbacks;
 import async.ApiClient;
@@ -63,6 +61,9 @@ import host.HostCallbacks;
 
 import im.delight.android.webview.AdvancedWebView;
 
+import ir.myket.billingclient.IabHelper;
+import ir.myket.billingclient.util.BillingService;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,8 +74,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import listeners.ResultListener;
-
-import logging.BillingLogger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
     public NetQueue requestQueue;
     public Bundle savedInstanceState = null;
     public boolean purchaseInProgress = false;
-    public w_2 billingHelper;
+    public IabHelper billingHelper;
     public AdvancedWebView webView;
     public ValueCallback filePathCallback;
     public View customView;
@@ -315,11 +314,11 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
     public final void launchPurchase(String skuDetails, String devPayLoad) {
         try {
             purchaseInProgress = true;
-            w_2 helper = billingHelper;
+            IabHelper helper = billingHelper;
             BillingResultHandler listener = purchaseListener;
-            helper.a();
-            helper.b("launchPurchaseFlow");
-            ((ir.myket.billingclient.util.a_2) helper.c).h((Context) helper.d, this, skuDetails, listener, devPayLoad);
+            helper.checkNotDisposed();
+            helper.checkSetupDone("launchPurchaseFlow");
+            helper.service.launchPurchaseFlow(helper.context, this, skuDetails, listener, devPayLoad);
             Log.e("baazigooshi_log", "purchasetry");
 
         } catch (Exception e) {
@@ -428,11 +427,11 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
     }
 
     public final void setupBilling() {
-        billingHelper = new w_2(MainActivity.this);
+        billingHelper = new IabHelper(MainActivity.this);
 
         Log.e("baazigooshi_log", "Starting setup.");
         try {
-            billingHelper.n(new BillingResultHandler(this));
+            billingHelper.startSetup(new BillingResultHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("baazigooshi_log", String.valueOf(e));
@@ -574,16 +573,16 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
     public final void onDestroy() {
         super.onDestroy();
         Log.d("baazigooshi_log", "Destroying helper.");
-        w_2 helper = billingHelper;
+        IabHelper helper = billingHelper;
         if (helper != null) {
 
-            ((BillingLogger) helper.b).log("Disposing.");
-            ir.myket.billingclient.util.a_2 billingClient = (ir.myket.billingclient.util.a_2) helper.c;
+            helper.logger.log("Disposing.");
+            BillingService billingClient = helper.service;
             if (billingClient != null) {
-                billingClient.b((Context) helper.d);
+                billingClient.dispose(helper.context);
             }
-            helper.a = true;
-            helper.d = null;
+            helper.disposed = true;
+            helper.context = null;
             billingHelper = null;
         }
     }

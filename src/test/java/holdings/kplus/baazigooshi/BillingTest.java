@@ -12,7 +12,7 @@ import billing.BillingSetupListener;
 
 import iab.Purchase;
 
-import ir.myket.billingclient.util.a_2;
+import ir.myket.billingclient.util.BillingService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class BillingTest {
 
     @After
     public void answerUnpaid() {
-        a_2.answerPaid(false);
+        BillingService.answerPaid(false);
     }
 
     private static boolean logged(String tag, String start) {
@@ -43,7 +43,7 @@ public class BillingTest {
 
     @Test
     public void paidPurchaseFromThePageIsConsumedAndSettledInThePage() throws Exception {
-        a_2.answerPaid(true);
+        BillingService.answerPaid(true);
         bridge().launchPurchase("coins", "payload-2026");
         Waits.until(() -> shadowOf(activity.webView).getLastEvaluatedJavascript() != null);
         assertEquals("javascript: window.meyketMarket.settleMyketPayment('payload-2026')",
@@ -81,7 +81,7 @@ public class BillingTest {
 
     @Test
     public void disposedHelperShowsTheToastInLaunchPurchase() {
-        activity.billingHelper.a = true;
+        activity.billingHelper.disposed = true;
         activity.launchPurchase("coins", "payload-2026");
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(logged("app_log", "Error purchasing"));
@@ -89,7 +89,7 @@ public class BillingTest {
 
     @Test
     public void destroyDisposesTheHelperAndEndsTheStoreConnection() {
-        a_2 service = (a_2) activity.billingHelper.c;
+        BillingService service = activity.billingHelper.service;
         assertTrue(service.connection != null);
         controller.pause().stop().destroy();
         assertTrue(logged("baazigooshi_log", "Disposing."));

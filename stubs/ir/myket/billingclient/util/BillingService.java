@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public final class a_2 {
+public final class BillingService {
     private static boolean paid;
 
     /** The connection that setup opened; null once ended. */
@@ -30,13 +30,13 @@ public final class a_2 {
     }
 
     /** Opens the connection; answers the setup's response code. */
-    public final int a(BillingPair pair) {
+    public final int connect(BillingPair pair) {
         connection = pair;
         return 0;
     }
 
     /** Launches the purchase flow for the sku and answers the listener. */
-    public final void h(Context context, Activity activity, String sku, BillingResultHandler listener, String payload) {
+    public final void launchPurchaseFlow(Context context, Activity activity, String sku, BillingResultHandler listener, String payload) {
         if (!paid) {
             listener.handlePurchase(new BillingResult(1, "User canceled."), null);
             return;
@@ -56,7 +56,7 @@ public final class a_2 {
     }
 
     /** Ends the connection. */
-    public final void b(Context context) {
+    public final void dispose(Context context) {
         connection = null;
     }
 }

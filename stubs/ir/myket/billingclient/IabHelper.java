@@ -1,7 +1,7 @@
 // Stand-in for the store's in-app billing helper: it sets up, launches and consumes through the
-// billing service stand-in ir.myket.billingclient.util.a_2, which answers unpaid unless a test
-// has made it answer paid.
-package androidx.emoji2.text;
+// billing service stand-in ir.myket.billingclient.util.BillingService, which answers unpaid
+// unless a test has made it answer paid.
+package ir.myket.billingclient;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import billing.BillingSetupListener;
 
 import iab.Purchase;
 
-import ir.myket.billingclient.util.a_2;
+import ir.myket.billingclient.util.BillingService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,49 +21,43 @@ import logging.BillingLogger;
 
 import tasks.ConsumeTask;
 
-public final class w_2 {
-    /** Disposed. */
-    public boolean a;
-    /** The {@link BillingLogger}. */
-    public Object b;
-    /** The billing service, an {@link a_2}. */
-    public Object c;
-    /** The Context. */
-    public Object d;
+public final class IabHelper {
+    public boolean disposed;
+    public BillingLogger logger;
+    public BillingService service;
+    public Context context;
     public boolean setupDone;
 
-    public w_2(Context context) {
-        this.b = new BillingLogger();
-        this.c = new a_2();
-        this.d = context;
+    public IabHelper(Context context) {
+        this.logger = new BillingLogger();
+        this.service = new BillingService();
+        this.context = context;
     }
 
-    /** Throws once disposed. */
-    public final void a() {
-        if (a) {
+    public final void checkNotDisposed() {
+        if (disposed) {
             throw new IllegalStateException("IabHelper was disposed of, so it cannot be used.");
         }
     }
 
-    /** Throws unless setup is done. */
-    public final void b(String operation) {
+    public final void checkSetupDone(String operation) {
         if (!setupDone) {
             throw new IllegalStateException("IAB helper is not set up. Can't perform operation: " + operation);
         }
     }
 
     /** Sets up the connection to the billing service and reports the outcome to the handler. */
-    public final void n(BillingResultHandler handler) {
-        a();
-        int response = ((a_2) c).a(new BillingPair(this, handler));
+    public final void startSetup(BillingResultHandler handler) {
+        checkNotDisposed();
+        int response = service.connect(new BillingPair(this, handler));
         setupDone = response == 0;
         new BillingSetupListener(handler).onSetupFinished(response);
     }
 
     /** Consumes the purchase on a thread of its own; the outcome reaches the listener's activity. */
     public final void consume(Purchase purchase, BillingResultHandler listener) {
-        a();
-        b("consume");
+        checkNotDisposed();
+        checkSetupDone("consume");
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(purchase);
         new Thread(new ConsumeTask(this, purchases, listener)).start();

@@ -11,6 +11,6 @@ import java.util.List;
  */
 public final class ClientFactory {
     public final List<Scope> scopesFor(GoogleSignInOptions options) {
-        return new ArrayList<>(options.u);
+        return new ArrayList<>(options.scopes);
     }
 }

@@ -20,7 +20,7 @@ public final class SignInOps {
     /** Signs the client out; the sign-in service's stand-in answers success at once. */
     public static BasePendingResult signOut(ApiClient client, Context context, boolean local) {
         BasePendingResult result = new BasePendingResult();
-        result.setResult(Status.x);
+        result.setResult(Status.RESULT_SUCCESS);
         return result;
     }
 }

@@ -3,6 +3,8 @@ package app.async;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
+import androidx.appcompat.widget.DialogOwnerHolder;
+
 import app.ui.DialogCallback;
 
 /**
@@ -10,17 +12,17 @@ import app.ui.DialogCallback;
  * showing.
  */
 public final class DialogDismisser extends DialogCallback {
-    public final androidx.appcompat.widget.j_2 host;
+    public final DialogOwnerHolder host;
     public final Dialog dialog;
 
-    public DialogDismisser(androidx.appcompat.widget.j_2 host, AlertDialog dialog) {
+    public DialogDismisser(DialogOwnerHolder host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
 
     @Override
     public final void dismissDialog() {
-        ((DialogOwner) host.v).onDialogDismissed();
+        ((DialogOwner) host.owner).onDialogDismissed();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

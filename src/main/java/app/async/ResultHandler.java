@@ -39,13 +39,12 @@ public final class ResultHandler extends LooperHandler {
                     Status resultStatus = (Status) status;
                     RelativeLayout layout = MainActivity.splashLayout;
                 } catch (RuntimeException e) {
-                    Object field = BasePendingResult.n;
                     throw e;
                 }
 
                 return;
             case 2:
-                ((BasePendingResult) message.obj).d(Status.A);
+                ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                 return;
             default:
                 // Unknown codes are logged with a stack trace rather than thrown.

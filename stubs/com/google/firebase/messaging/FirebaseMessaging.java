@@ -14,8 +14,7 @@ public final class FirebaseMessaging {
     /** The one client: the app has a single default handle. */
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    /** The messaging executor. */
-    public final Executor f = BackgroundExecutors.executor;
+    public final Executor executor = BackgroundExecutors.executor;
 
     public static FirebaseMessaging getInstance(AppHandle app) {
         return INSTANCE;

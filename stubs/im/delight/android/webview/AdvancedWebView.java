@@ -12,9 +12,9 @@ import host.HostCallbacks;
 import java.lang.ref.WeakReference;
 
 public class AdvancedWebView extends WebView {
-    public WeakReference<Activity> t;
-    public HostCallbacks u;
-    public int A;
+    public WeakReference<Activity> activity;
+    public HostCallbacks listener;
+    public int requestCodeFilePicker;
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -42,9 +42,9 @@ public final class WebViewSetupTask implements Runnable {
                     // getClass() throws NullPointerException here if webView is null, before any
                     // of its fields are written.
                     advancedWebView.getClass();
-                    advancedWebView.t = new WeakReference<>(mainActivity);
-                    advancedWebView.u = mainActivity;
-                    advancedWebView.A = 51426;
+                    advancedWebView.activity = new WeakReference<>(mainActivity);
+                    advancedWebView.listener = mainActivity;
+                    advancedWebView.requestCodeFilePicker = 51426;
 
                     WebSettings settings = mainActivity.webView.getSettings();
                     settings.setJavaScriptEnabled(true);

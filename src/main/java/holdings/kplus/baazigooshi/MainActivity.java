@@ -29,13 +29,13 @@ import auth.AuthApis;
 
 import checks.Checks;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import compat.PermissionChecks;
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         }
         TaskSource taskSource = new TaskSource();
         DispatchRunnable messagingTask = new DispatchRunnable(messaging, 19, taskSource);
-        messaging.f.execute(messagingTask);
+        messaging.executor.execute(messagingTask);
         PendingTask pendingTask = taskSource.task;
         ResultListener completionListener = new ResultListener();
         HandlerExecutor listenerExecutor = TaskRunners.DEFAULT;
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         new Handler().postDelayed(new WebViewSetupTask(this, 1), 4000);
 
 
-        requestQueue = j3_2.c(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         NetRequest<String> request = new ApiRequest(
                 apiUrl,
@@ -210,33 +210,33 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
 
         // Default sign-in options extended with a server auth code request and extra scopes
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.D;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Checks.ensureNotNull(defaultOptions);
-        HashSet<Scope> scopeSet = new HashSet<>(defaultOptions.u);
-        boolean idTokenRequested = defaultOptions.w;
-        String serverClientId = defaultOptions.z;
-        Account account = defaultOptions.v;
-        String hostedDomain = defaultOptions.A;
-        HashMap extensions = GoogleSignInOptions.g(defaultOptions.B);
-        String logSessionId = defaultOptions.C;
+        HashSet<Scope> scopeSet = new HashSet<>(defaultOptions.scopes);
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         Checks.ensureNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
         Checks.ensureArgument("two different server client ids provided",
                 serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"));
-        scopeSet.add(GoogleSignInOptions.E);
+        scopeSet.add(GoogleSignInOptions.SCOPE_EMAIL);
         Scope profileScope = new Scope(1, "https://www.googleapis.com/auth/userinfo.profile");
         Scope[] extraScopes = {new Scope(1, "https://www.googleapis.com/auth/userinfo.email"), new Scope(1, "openid")};
         scopeSet.add(profileScope);
         scopeSet.addAll(Arrays.asList(extraScopes));
-        if (scopeSet.contains(GoogleSignInOptions.H)) {
-            Scope replacedScope = GoogleSignInOptions.G;
+        if (scopeSet.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope replacedScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopeSet.contains(replacedScope)) {
                 scopeSet.remove(replacedScope);
             }
         }
         if (idTokenRequested && (account == null || !scopeSet.isEmpty())) {
-            scopeSet.add(GoogleSignInOptions.F);
+            scopeSet.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopeSet), account, idTokenRequested, true, false,
                 "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         }
 
         if (requestCode == 9001) {
-            Status status = Status.z;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             SignInOutcome signInResult;
             if (intent == null) {
                 signInResult = new SignInOutcome(null, status);
@@ -512,12 +512,12 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
                     }
                     signInResult = new SignInOutcome(null, status);
                 } else {
-                    signInResult = new SignInOutcome(googleSignInAccount, Status.x);
+                    signInResult = new SignInOutcome(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
 
             Status resultStatus = signInResult.status;
-            if (resultStatus.t <= 0) {
+            if (resultStatus.statusCode <= 0) {
                 new Thread(new DispatchRunnable(this, 21, signInResult)).start();
             } else {
                 Log.e("sexxxxxxx5:", resultStatus.toString());
@@ -598,21 +598,21 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         BasePendingResult result = SignInOps.signOut(client, client.context, false);
         NoOpCallback noopCallback = new NoOpCallback();
 
-        synchronized (result.a) {
-            boolean notConsumed = !result.j;
+        synchronized (result.lock) {
+            boolean notConsumed = !result.consumed;
             Checks.ensureState("Result has already been consumed.", notConsumed);
             boolean canceled;
-            synchronized (result.a) {
-                canceled = result.k;
+            synchronized (result.lock) {
+                canceled = result.canceled;
             }
             if (canceled) {
             } else {
-                if (result.e()) {
-                    Handler handler = result.b;
-                    ApiResult readyResult = result.g();
+                if (result.isReady()) {
+                    Handler handler = result.handler;
+                    ApiResult readyResult = result.get();
                     handler.sendMessage(handler.obtainMessage(1, new Pair<>(noopCallback, readyResult)));
                 } else {
-                    result.f = noopCallback;
+                    result.callback = noopCallback;
                 }
             }
         }

@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.util.Pair;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DialogOwnerHolder;
 
 import app.async.ClientConnectionCallbacks;
 import app.async.DialogDismisser;
@@ -61,7 +61,7 @@ public class SignInTest {
     @Test
     public void signInFromThePageReachesThePageThenSignsOut() throws Exception {
         assertTrue(client.connected);
-        assertTrue(client.builder.scopes.containsAll(Arrays.asList(GoogleSignInOptions.E, GoogleSignInOptions.F, new Scope(1, "profile"))));
+        assertTrue(client.builder.scopes.containsAll(Arrays.asList(GoogleSignInOptions.SCOPE_EMAIL, GoogleSignInOptions.SCOPE_OPEN_ID, new Scope(1, "profile"))));
         ((WebAppInterface) shadowOf(activity.webView).getJavascriptInterface("AndroidWebView")).signIn();
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(9001, signIn.requestCode);
@@ -82,7 +82,7 @@ public class SignInTest {
         assertEquals(1, result.what);
         Pair<?, ?> pair = (Pair<?, ?>) result.obj;
         assertTrue(pair.first instanceof NoOpCallback);
-        assertSame(Status.x, pair.second);
+        assertSame(Status.RESULT_SUCCESS, pair.second);
         looper.idle();
     }
 
@@ -112,7 +112,7 @@ public class SignInTest {
         client.callbacks.onConnectionSuspended(1);
         AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("Sign-in failed").create();
         dialog.show();
-        new DialogDismisser(new j_2(client.callbacks.helper), dialog).dismissDialog();
+        new DialogDismisser(new DialogOwnerHolder(client.callbacks.helper), dialog).dismissDialog();
         assertTrue(client.connected);
         assertFalse(dialog.isShowing());
     }

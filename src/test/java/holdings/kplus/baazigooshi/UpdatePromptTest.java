@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.j3_2;
+import com.android.volley.toolbox.Volley;
 import com.sun.net.httpserver.HttpServer;
 
 import handlers.ApiRequest;
@@ -89,7 +89,7 @@ public class UpdatePromptTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            NetQueue queue = j3_2.c(RuntimeEnvironment.getApplication());
+            NetQueue queue = Volley.newRequestQueue(RuntimeEnvironment.getApplication());
             AtomicReference<String> body = new AtomicReference<>();
             NetRequest<String> found = new ApiRequest(base + "/config", body::set, new ResultListener());
             NetRequest<String> missing = new ApiRequest(base + "/missing", body::set, new ResultListener());

@@ -7,12 +7,9 @@ import android.os.Parcelable;
 import googleapi.ApiResult;
 
 public final class Status implements ApiResult, Parcelable {
-    /** Success. */
-    public static final Status x = new Status(0);
-    /** Internal error. */
-    public static final Status z = new Status(8);
-    /** Timeout. */
-    public static final Status A = new Status(15);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
+    public static final Status RESULT_TIMEOUT = new Status(15);
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {
         @Override
@@ -26,11 +23,10 @@ public final class Status implements ApiResult, Parcelable {
         }
     };
 
-    /** The status code. */
-    public final int t;
+    public final int statusCode;
 
     public Status(int code) {
-        this.t = code;
+        this.statusCode = code;
     }
 
     @Override
@@ -40,11 +36,11 @@ public final class Status implements ApiResult, Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(t);
+        out.writeInt(statusCode);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + t + "}";
+        return "Status{statusCode=" + statusCode + "}";
     }
 }

@@ -16,43 +16,37 @@ import com.google.android.gms.common.api.Status;
 import googleapi.ApiResult;
 
 public class BasePendingResult {
-    /** Read by ResultHandler when a result fails to reach its callback. */
-    public static Object n;
-
-    /** The lock. */
-    public final Object a = new Object();
+    public final Object lock = new Object();
     /** Hands results to their callbacks on the main looper. */
-    public final ResultHandler b = new ResultHandler(Looper.getMainLooper());
+    public final ResultHandler handler = new ResultHandler(Looper.getMainLooper());
     /** The callback that waits for the result. */
-    public Callback f;
-    /** Consumed. */
-    public boolean j;
-    /** Canceled. */
-    public boolean k;
+    public Callback callback;
+    public boolean consumed;
+    public boolean canceled;
     private ApiResult result;
 
     /** Sets the result and hands it to a waiting callback. */
     public final void setResult(ApiResult ready) {
-        synchronized (a) {
+        synchronized (lock) {
             result = ready;
-            if (f != null && !k) {
-                b.sendMessage(b.obtainMessage(1, new Pair<>(f, g())));
+            if (callback != null && !canceled) {
+                handler.sendMessage(handler.obtainMessage(1, new Pair<>(callback, get())));
             }
         }
     }
 
     /** Ready: the result is set. */
-    public final boolean e() {
-        synchronized (a) {
-            return result != null || j;
+    public final boolean isReady() {
+        synchronized (lock) {
+            return result != null || consumed;
         }
     }
 
     /** Takes the result, once. */
-    public final ApiResult g() {
-        synchronized (a) {
-            Checks.ensureState("Result has already been consumed.", !j);
-            j = true;
+    public final ApiResult get() {
+        synchronized (lock) {
+            Checks.ensureState("Result has already been consumed.", !consumed);
+            consumed = true;
             ApiResult taken = result;
             result = null;
             return taken;
@@ -60,9 +54,9 @@ public class BasePendingResult {
     }
 
     /** Fails the result with the status unless it is ready. */
-    public final void d(Status status) {
-        synchronized (a) {
-            if (!e()) {
+    public final void forceFailureUnlessReady(Status status) {
+        synchronized (lock) {
+            if (!isReady()) {
                 setResult(status);
             }
         }

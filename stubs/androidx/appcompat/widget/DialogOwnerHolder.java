@@ -1,10 +1,10 @@
 // Stand-in for the appcompat holder that DialogDismisser notifies: it holds the dialog's owner.
 package androidx.appcompat.widget;
 
-public final class j_2 {
-    public Object v;
+public final class DialogOwnerHolder {
+    public Object owner;
 
-    public j_2(Object owner) {
-        this.v = owner;
+    public DialogOwnerHolder(Object owner) {
+        this.owner = owner;
     }
 }

@@ -1,4 +1,4 @@
-package app.taldezo;
+package app.inappmessages;
 
 import com.onesignal.inAppMessages.internal.InAppMessage;
 
@@ -8,9 +8,9 @@ import async.SuspendCallback;
  * Each method takes a SuspendCallback continuation as its last argument and returns Object.
  */
 public interface InAppMessageRepository {
-    Object cleanCachedTaldeZo(SuspendCallback continuation);
+    Object cleanCachedInAppMessages(SuspendCallback continuation);
 
-    Object listTaldeZo(SuspendCallback continuation);
+    Object listInAppMessages(SuspendCallback continuation);
 
     Object saveInAppMessage(InAppMessage message, SuspendCallback continuation);
 }

@@ -33,7 +33,7 @@ public final class BillingResultHandler {
             // An exception from consume shows a long toast instead of propagating.
             this.activity.billingHelper.consume(purchase, this.activity.setupListener);
         } catch (Exception unused) {
-            Toast.makeText(this.activity, "خرید شما ناموفق بود!", 1).show();
+            Toast.makeText(this.activity, "خرید شما ناموفق بود!", Toast.LENGTH_LONG).show();
         }
     }
 }

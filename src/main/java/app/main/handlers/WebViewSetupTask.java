@@ -58,7 +58,7 @@ public final class WebViewSetupTask implements Runnable {
                     settings.setSupportMultipleWindows(true);
                     // The helper is only called on API 26 and above, so older devices keep the
                     // settings above.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         WebSettingsApi26.apply(settings);
                     }
                     mainActivity.webView.setWebChromeClient(new AppWebChromeClient(mainActivity, 0));

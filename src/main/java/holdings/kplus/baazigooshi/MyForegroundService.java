@@ -35,7 +35,7 @@ public class MyForegroundService extends Service {
 
         NotificationHelper notificationManager = new NotificationHelper(this);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSupport.prepare();
             NotificationChannel channel = ChannelFactory.create(getString(R.string.title) + " کانال");
             ChannelRegistrar.register(notificationManager.manager, channel);

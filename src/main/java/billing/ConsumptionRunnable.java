@@ -27,8 +27,8 @@ public final class ConsumptionRunnable implements Runnable {
     @Override
     public final void run() {
         ConsumeTask holder = this.holder;
-        BillingResultHandler handler = (BillingResultHandler) holder.listener;
-        Purchase purchase = (Purchase) ((List) holder.purchases).get(0);
+        BillingResultHandler handler = holder.listener;
+        Purchase purchase = holder.purchases.get(0);
         BillingResult result = (BillingResult) this.purchases.get(0);
         Log.e("baazigooshi_log", "Consumption finished. Purchase: " + purchase + ", result: " + result);
         MainActivity activity = handler.activity;

@@ -15,7 +15,6 @@ import android.util.Pair;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -267,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
             if (maxVersionCode > myVersionCode) {
                 DialogBuilder dialog = new DialogBuilder(this);
-                DialogParams params = (DialogParams) dialog.params;
+                DialogParams params = dialog.params;
                 params.message = "بروز رسانی نسخه جدید";
                 params.positiveText = "بروز رسانی";
                 params.positiveListener = new RatingDialogListener(this, 2);
@@ -279,8 +278,8 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
 
                 TextView messageText = alert.getWindow().findViewById(android.R.id.message);
-                TextView positiveButton = (Button) alert.getWindow().findViewById(android.R.id.button1);
-                TextView negativeButton = (Button) alert.getWindow().findViewById(android.R.id.button2);
+                TextView positiveButton = alert.getWindow().findViewById(android.R.id.button1);
+                TextView negativeButton = alert.getWindow().findViewById(android.R.id.button2);
 
 
                 Typeface typeface = FontLoader.load(this, R.font.iranyekanwebbold);
@@ -455,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         Log.e("webUrl :", String.valueOf(webUrl));
         if ("https://web-app.example/?platform=myket".equals(webUrl)) {
             DialogBuilder dialog = new DialogBuilder(this);
-            DialogParams params = (DialogParams) dialog.params;
+            DialogParams params = dialog.params;
             params.message = "میخوای از برنامه خارج شی؟";
             params.positiveText = "ثبت نظر";
             params.positiveListener = new RatingDialogListener(this, 0);
@@ -469,9 +468,9 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
 
             TextView messageText = alert.getWindow().findViewById(android.R.id.message);
-            TextView positiveButton = (Button) alert.getWindow().findViewById(android.R.id.button1);
-            TextView negativeButton = (Button) alert.getWindow().findViewById(android.R.id.button2);
-            TextView neutralButton = (Button) alert.getWindow().findViewById(android.R.id.button3);
+            TextView positiveButton = alert.getWindow().findViewById(android.R.id.button1);
+            TextView negativeButton = alert.getWindow().findViewById(android.R.id.button2);
+            TextView neutralButton = alert.getWindow().findViewById(android.R.id.button3);
 
 
             Typeface typeface = FontLoader.load(this, R.font.iranyekanwebbold);
@@ -504,8 +503,8 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
             if (intent == null) {
                 signInResult = new SignInOutcome(null, status);
             } else {
-                Status returnedStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                Status returnedStatus = intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleSignInAccount = intent.getParcelableExtra("googleSignInAccount");
                 if (googleSignInAccount == null) {
                     if (returnedStatus != null) {
                         status = returnedStatus;

@@ -3,8 +3,6 @@ package holdings.kplus.baazigooshi;
 import android.content.Intent;
 import android.net.Uri;
 
-import collections.ArrayBackedMap;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -18,10 +16,10 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         System.out.println("------------------------------------------------------");
 
 
-        if (!((ArrayBackedMap) remoteMessage.getData()).isEmpty()) {
-            if (((ArrayBackedMap) remoteMessage.getData()).containsKey("type") && Objects.equals(((ArrayBackedMap) remoteMessage.getData()).getOrDefault("type", null), "open_url")) {
-                if (((ArrayBackedMap) remoteMessage.getData()).containsKey("address")) {
-                    Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) ((ArrayBackedMap) remoteMessage.getData()).getOrDefault("address", null)));
+        if (!remoteMessage.getData().isEmpty()) {
+            if (remoteMessage.getData().containsKey("type") && Objects.equals(remoteMessage.getData().getOrDefault("type", null), "open_url")) {
+                if (remoteMessage.getData().containsKey("address")) {
+                    Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(remoteMessage.getData().getOrDefault("address", null)));
                     openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(openIntent);
                 }

@@ -3,7 +3,6 @@ package app.main.handlers;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.RelativeLayout;
 
 import holdings.kplus.baazigooshi.MainActivity;
 
@@ -25,8 +24,6 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
         MainActivity mainActivity = this.activity;
         switch(action) {
             case 0: {
-                RelativeLayout layout = MainActivity.splashLayout;
-                mainActivity.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse("myket://comment?id=" + mainActivity.getPackageName()));
@@ -34,15 +31,12 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                RelativeLayout layout = MainActivity.splashLayout;
                 // finishAffinity closes this activity and every activity below it with the same
                 // affinity in the task, not just this one.
                 mainActivity.finishAffinity();
                 return;
             }
             default: {
-                RelativeLayout layout = MainActivity.splashLayout;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://myket.ir/app/app/" + mainActivity.getPackageName())));
                 return;
             }

@@ -1,16 +1,11 @@
 package app.main.handlers;
 
-import android.widget.RelativeLayout;
-
-import holdings.kplus.baazigooshi.MainActivity;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class SystemHostnameVerifier implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
-        RelativeLayout layout = MainActivity.splashLayout;
         // A null hostname or session is rejected before it reaches the default verifier.
         if (hostname == null || session == null) {
             return false;

@@ -39,9 +39,6 @@ public final class WebViewSetupTask implements Runnable {
                     mainActivity.webView.setWebViewClient(new AppWebViewClient(mainActivity, 0));
 
                     AdvancedWebView advancedWebView = mainActivity.webView;
-                    // getClass() throws NullPointerException here if webView is null, before any
-                    // of its fields are written.
-                    advancedWebView.getClass();
                     advancedWebView.activity = new WeakReference<>(mainActivity);
                     advancedWebView.listener = mainActivity;
                     advancedWebView.requestCodeFilePicker = 51426;

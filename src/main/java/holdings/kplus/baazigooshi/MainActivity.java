@@ -69,7 +69,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Objects;
 
 import listeners.ResultListener;
@@ -125,13 +124,6 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
         if (intent != null && !intent.isEmpty()) {
             if (intent.containsKey("type") && Objects.equals(intent.get("type").toString(), "open_url") && intent.containsKey("address")) {
-                try {
-
-                    Map<String, String> params = new HashMap<>();
-                    params.put("address", intent.get("address").toString());
-                } catch (Exception ignored) {
-                }
-
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(intent.get("address").toString())));
             }
         }
@@ -193,7 +185,6 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
         );
 
         // Enqueues the request on the cache or the network queue
-        NetQueue requestQueue = this.requestQueue;
         request.queue = requestQueue;
         synchronized (requestQueue.pending) {
             requestQueue.pending.add(request);
@@ -210,8 +201,6 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
 
         // Default sign-in options extended with a server auth code request and extra scopes
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Checks.ensureNotNull(defaultOptions);
         HashSet<Scope> scopeSet = new HashSet<>(defaultOptions.scopes);
         boolean idTokenRequested = defaultOptions.idTokenRequested;

@@ -17,11 +17,11 @@ import tasks.ConsumeTask;
 
 public final class ConsumptionRunnable implements Runnable {
     public final ConsumeTask holder;
-    public final List purchases;
+    public final List results;
 
-    public ConsumptionRunnable(ConsumeTask holder, ArrayList purchases) {
+    public ConsumptionRunnable(ConsumeTask holder, ArrayList results) {
         this.holder = holder;
-        this.purchases = purchases;
+        this.results = results;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ConsumptionRunnable implements Runnable {
         ConsumeTask holder = this.holder;
         BillingResultHandler handler = holder.listener;
         Purchase purchase = holder.purchases.get(0);
-        BillingResult result = (BillingResult) this.purchases.get(0);
+        BillingResult result = (BillingResult) this.results.get(0);
         Log.e("baazigooshi_log", "Consumption finished. Purchase: " + purchase + ", result: " + result);
         MainActivity activity = handler.activity;
         if (activity.billingHelper != null) {

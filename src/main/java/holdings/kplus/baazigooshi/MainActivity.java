@@ -120,11 +120,11 @@ public class MainActivity extends AppCompatActivity implements HostCallbacks, Co
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (intent != null && !intent.isEmpty()) {
-            if (intent.containsKey("type") && Objects.equals(intent.get("type").toString(), "open_url") && intent.containsKey("address")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(intent.get("address").toString())));
+        if (extras != null && !extras.isEmpty()) {
+            if (extras.containsKey("type") && Objects.equals(extras.get("type").toString(), "open_url") && extras.containsKey("address")) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(extras.get("address").toString())));
             }
         }
 

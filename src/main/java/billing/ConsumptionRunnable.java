@@ -26,7 +26,6 @@ public final class ConsumptionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ConsumeTask holder = this.holder;
         BillingResultHandler handler = holder.listener;
         Purchase purchase = holder.purchases.get(0);
         BillingResult result = (BillingResult) this.results.get(0);

@@ -20,7 +20,6 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
     }
 
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
         MainActivity mainActivity = this.activity;
         switch(action) {
             case 0: {

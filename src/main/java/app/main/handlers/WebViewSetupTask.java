@@ -28,7 +28,6 @@ public final class WebViewSetupTask implements Runnable {
     }
 
     public final void run() {
-        int action = this.action;
         MainActivity mainActivity = this.activity;
         switch(action) {
             case 0:
